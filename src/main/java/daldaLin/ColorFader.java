@@ -52,11 +52,21 @@ public final class ColorFader {
 		// A line width of 400 matches the canvas height.
 		graphicsContext.setLineWidth(400d);
 		graphicsContext.setStroke(pixelVaryation);
+		graphicsContext.clearRect(0d, 0d, 1152d, 400d);
+		graphicsContext.beginPath();
+		graphicsContext.moveTo(0d, 200d);
+		graphicsContext.lineTo(1152d, 200d);
 		graphicsContext.stroke();
-		pixelRoot.getChildren().add(pixelCanvas);
-		pixelStage.setScene(new Scene(pixelRoot));
+		pixelRoot.getChildren().setAll(pixelCanvas);
+		if(pixelStage.getScene() == null){
+			pixelStage.setScene(new Scene(pixelRoot));
+		}
+		pixelImage = pixelCanvas.snapshot(pixelSnapshotParameters, bufferPicture);
 		pixelImageView.setImage(pixelImage);
-		pixelPane.getChildren().add(pixelImageView);
+		pixelPane.getChildren().setAll(pixelImageView);
+		// The gradient's colour at Loc / ColorInterval of the way across, repeating beyond the
+		// interval.
+		fxColor = pixelImage.getPixelReader().getColor((int) (1151d * (Loc / ColorInterval - Math.floor(Loc / ColorInterval))), 200);
 		pixelStage.show();
 		try {
 			// wait needs the monitor of pixelStage, otherwise it throws

@@ -846,7 +846,7 @@ public final class Diagnostics {
                 }
                 break;
         }
-        fxColor = rainbowPattern2D.ToFXColor();
+        fxColor = rainbowSoftColor.ToFXColor();
         return fxColor;
     }
     /**

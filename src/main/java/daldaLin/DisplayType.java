@@ -486,10 +486,11 @@ public final class DisplayType
 
 				return BasisColor;
 			}
+		}
 			else if(TypeOfDisplay == "FullDisplayBasisBackround")
 			{
-				// Reached only when the browser colour is a trigger but neither the Magenta nor
-				// the OxylBlue0FF test above matched exactly.
+				// Reached only when the browser colour is neither Magenta nor OxylBlue0FF, because those
+				// are taken by the branch above.
 				returnImmediately = true;
 				return BasisColor;
 			}
@@ -609,7 +610,6 @@ public final class DisplayType
 					return BackgroundBasisColor;
 				}
 			}
-		}
 		//Invalid case
 		returnImmediately = false;
 		// Reached by any mode and colour combination that no branch above returned for.

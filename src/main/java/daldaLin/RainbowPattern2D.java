@@ -200,9 +200,9 @@ public final class RainbowPattern2D {
             sliderValue = SliderFormulateDoubleSliding(ColorsLength, originalFormulaValue, LocationOfStillMovement, LocationOfColorMovement, RepeatRadius);
         }
         if(Reversed){
-            this.color.RainbowSoftColorRainbowFunctionReverse(ColorsLength, sliderValue);
+            this.color.RainbowSoftColorRainbowFunctionReverse(Math.abs(ColorsLength), sliderValue);
         } else {
-            this.color.RainbowSoftColorRainbowFunction(ColorsLength, sliderValue);
+            this.color.RainbowSoftColorRainbowFunction(Math.abs(ColorsLength), sliderValue);
         }
         this.rgb = this.color.rgb;
         this.argb = this.color.argb;
@@ -875,7 +875,7 @@ public final class RainbowPattern2D {
                 while (FormulaValue >= ColorsLength) {
                     FormulaValue -= ColorsLength;
                 }
-                FormulaValue -= ColorsLength / 2;
+                FormulaValue = ColorsLength - FormulaValue;
                 while (ColorsLength - FormulaValue <= 0) {
                     FormulaValue -= ColorsLength;
                 }
@@ -945,6 +945,7 @@ public final class RainbowPattern2D {
                 while (FormulaValue >= ColorsLength) {
                     FormulaValue -= ColorsLength;
                 }
+                FormulaValue -= ColorsLength / 2;
                 while (FormulaValue <= 0) {
                     FormulaValue += ColorsLength;
                 }
@@ -1031,7 +1032,7 @@ public final class RainbowPattern2D {
                 if (FormulaValue - RepeatLength <= -RepeatLength / 2) {
                     FormulaValue += RepeatLength * 2;
                 }
-                return RepeatLength - FormulaValue;
+                return FormulaValue - RepeatLength;
             } else if (negativeColorsLength){
                 numberOfTransitions=0;
                 FormulaValue = -FormulaValue + (RepeatLength + ColorsLength)/2;
@@ -1421,6 +1422,12 @@ public final class RainbowPattern2D {
                     FormulaValue -= ColorsLength;
                 }
                 FormulaValue -= ColorsLength / 2;
+                while (FormulaValue <= 0) {
+                    FormulaValue += ColorsLength;
+                }
+                while (FormulaValue >= ColorsLength) {
+                    FormulaValue -= ColorsLength;
+                }
                 if (FormulaValue >= ColorsLength / 2) {
                     return FormulaValue + ColorsLength / 2;
                 } else {

@@ -460,17 +460,17 @@ public final class RainbowSoftColor {
         if (CoreVariable < 0) {
             color.set(purple.ToFXColor());
         } else if (CoreVariable < rainbowInterval) {
-            color.ColorSliderFunction(rainbowInterval, CoreVariable, purple.ToFXColor(), blue.ToFXColor());
+            color.ColorSliderFunction(rainbowInterval, CoreVariable, purple.ToFXColor(), blue.ToFXColor(), Gradations);
         } else if (CoreVariable < 2 * rainbowInterval) {
-            color.ColorSliderFunction(rainbowInterval, CoreVariable - rainbowInterval, blue.ToFXColor(), teal.ToFXColor());
+            color.ColorSliderFunction(rainbowInterval, CoreVariable - rainbowInterval, blue.ToFXColor(), teal.ToFXColor(), Gradations);
         } else if (CoreVariable < 3 * rainbowInterval) {
-            color.ColorSliderFunction(rainbowInterval, CoreVariable - 2 * rainbowInterval, teal.ToFXColor(), pink.ToFXColor());
+            color.ColorSliderFunction(rainbowInterval, CoreVariable - 2 * rainbowInterval, teal.ToFXColor(), pink.ToFXColor(), Gradations);
         } else if (CoreVariable < 4 * rainbowInterval) {
-            color.ColorSliderFunction(rainbowInterval, CoreVariable - 3 * rainbowInterval, pink.ToFXColor(), yellow.ToFXColor());
+            color.ColorSliderFunction(rainbowInterval, CoreVariable - 3 * rainbowInterval, pink.ToFXColor(), yellow.ToFXColor(), Gradations);
         } else if (CoreVariable < 5 * rainbowInterval) {
-            color.ColorSliderFunction(rainbowInterval, CoreVariable - 4 * rainbowInterval, yellow.ToFXColor(), orange.ToFXColor());
+            color.ColorSliderFunction(rainbowInterval, CoreVariable - 4 * rainbowInterval, yellow.ToFXColor(), orange.ToFXColor(), Gradations);
         } else if (CoreVariable <= RainbowLength) {
-            color.ColorSliderFunction(rainbowInterval, CoreVariable - 5 * rainbowInterval, orange.ToFXColor(), red.ToFXColor());
+            color.ColorSliderFunction(rainbowInterval, CoreVariable - 5 * rainbowInterval, orange.ToFXColor(), red.ToFXColor(), Gradations);
         } else {
             color.set(red.ToFXColor());
         }
@@ -519,8 +519,8 @@ public final class RainbowSoftColor {
         // There is no separate branch for negative positions here, so they fall into this red hold
         // as well.
         if (CoreVariable < rainbowEndsEachLengthOfExtrema) {
-            // Red is passed as both ends with Loc fixed at 0.
-            color.ColorSliderFunction(rainbowEndsEachLengthOfExtrema, 0, BrightnessMultiplyer, red.ToFXColor(), red.ToFXColor(), Gradations);
+            // Red is passed as both ends, at the position.
+            color.ColorSliderFunction(rainbowEndsEachLengthOfExtrema, CoreVariable, BrightnessMultiplyer, red.ToFXColor(), red.ToFXColor(), Gradations);
         } else if (CoreVariable < rainbowAdjustedColorInterval + rainbowEndsEachLengthOfExtrema) {
             color.ColorSliderFunction(rainbowAdjustedColorInterval, CoreVariable - rainbowEndsEachLengthOfExtrema, BrightnessMultiplyer, red.ToFXColor(), orange.ToFXColor(), Gradations);
         } else if (CoreVariable < 2 * rainbowAdjustedColorInterval + rainbowEndsEachLengthOfExtrema) {

@@ -368,8 +368,8 @@ HalfedDim.height = Math.round( (int)(tertiaryStage.getHeight() / 2) );
       
       for( int f = 0; f < frameIndex + 1; f++ )
       {
-       // Here the frame image, the target of tertiaryPW[0], and the scene snapshot buffer are one
-       // object. tertiaryPW needs at least one slot.
+       // Here the frame image, the target of tertiaryPW[0], and the buffer of the first scene
+       // snapshot are one object. tertiaryPW needs at least one slot.
        writableImage[ f ] = tertiaryWritableImage; 
  
        tertiaryImageView[ f ] = new ImageView( ) ;
@@ -652,8 +652,9 @@ catch (InterruptedException e) {
      System.out.println ( "Interrupted." );
     }
 		 
-    // The writing pane is snapshotted back into the same image that its view displays.
-    thirdStackPaneForWritting[ frameIndex ].snapshot( snapshotParameters , writableImage[ frameIndex ] ) ;
+    // The writing pane is snapshotted into a new image, so the drawn frame stays in the image that
+    // its view displays.
+    thirdStackPaneForWritting[ frameIndex ].snapshot( snapshotParameters , null ) ;
     
     try 
     {
@@ -720,7 +721,7 @@ catch (InterruptedException e) {
 		System.out.println ("Interrupted.");
 	  }
   
-	bImage = SwingFXUtils.fromFXImage( thirdScene.snapshot( tertiaryWritableImage ) , bImage );     
+	bImage = SwingFXUtils.fromFXImage( thirdScene.snapshot( null ) , bImage );     
   // Save a test snapshot for selected slider positions
     if( tertiaryXslider < 1.0 && tertiaryXslider > -1.0 )
     {
@@ -1108,7 +1109,7 @@ catch (InterruptedException e) {
                 + "}\r\n"
         + "function scrollWin()\r\n"
         + "{\r\n"
-    + "    window.scrollBy( 0, 100 )\\r\\n"
+    + "    window.scrollBy( 0, 100 )\r\n"
         + "}" 
 		); 
       

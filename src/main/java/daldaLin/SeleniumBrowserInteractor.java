@@ -17,8 +17,8 @@ public class SeleniumBrowserInteractor {
     WebDriver SecondaryDriver;
 
     /**
-     * A WebDriver parameter on a JUnit method needs a registered parameter resolver. Without one,
-     * the method fails before it runs.
+     * The WebDriver parameter is handed in by a parameter resolver that the test class extending
+     * this one registers, as SeleniumBrowserInteractorTest does with @RegisterExtension.
      */
     @BeforeEach
     public void  interactWithElements(WebDriver secondaryDriver)
