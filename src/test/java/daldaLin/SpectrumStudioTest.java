@@ -23,9 +23,6 @@ import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
-import javafx.event.Event;
-import javafx.scene.input.KeyCode;
-import javafx.scene.input.KeyEvent;
 import javafx.stage.Stage;
 
 import org.jcodec.common.io.NIOUtils;
@@ -215,19 +212,22 @@ class SpectrumStudioTest {
         }
         approver.join();
         assertTrue(Files.exists(folder.resolve("C:\\TestVideo.mp4")));
+        // the keys as a user presses them, on the stage's window
         boolean before = FxThread.call(stage::isFullScreen);
-        assertEquals(!before, FxThread.call(() -> press(stage, true)));
-        assertEquals(!before, FxThread.call(() -> press(stage, false)));
-        assertEquals(before, FxThread.call(() -> press(stage, true)));
+        String window = xdotool("search", "--onlyvisible", "--name", "^www.spectrum-studio.example$").split("\\s+")[0];
+        xdotool("windowfocus", "--sync", window);
+        assertEquals(!before, pressed("alt+Return", stage));
+        assertEquals(!before, pressed("Return", stage));
+        assertEquals(before, pressed("alt+Return", stage));
         FxThread.call(() -> {
             stage.hide();
             return null;
         });
     }
 
-    /** Enter, with or without Alt, as the stage receives it; gives the full-screen state after. */
-    static boolean press(Stage stage, boolean alt) {
-        Event.fireEvent(stage, new KeyEvent(KeyEvent.KEY_PRESSED, "", "", KeyCode.ENTER, false, false, alt, false));
-        return stage.isFullScreen();
+    static boolean pressed(String keys, Stage stage) throws Exception {
+        xdotool("key", keys);
+        Thread.sleep(1000);
+        return FxThread.call(stage::isFullScreen);
     }
 }
