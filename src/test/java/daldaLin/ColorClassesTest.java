@@ -202,6 +202,19 @@ class ColorClassesTest {
                 reverser.ReverseArray(similarOdd, nearBlack, VibrantColors.Silver, true));
         assertArrayEquals(new Color[] {VibrantColors.Silver, nearBlack, VibrantColors.Silver},
                 reverser.ReverseArray(similarOdd, nearBlack, VibrantColors.Silver, VibrantColors.Lime, true));
+        Color[] distinctEnds = {VibrantColors.Red, VibrantColors.Black, VibrantColors.White};
+        assertArrayEquals(new Color[] {VibrantColors.White, VibrantColors.Silver, VibrantColors.Red},
+                reverser.ReverseArray(distinctEnds, nearBlack, VibrantColors.Silver, false));
+        assertArrayEquals(new Color[] {VibrantColors.White, VibrantColors.Silver, VibrantColors.Red},
+                reverser.ReverseArray(distinctEnds, nearBlack, VibrantColors.Silver, VibrantColors.Lime, false));
+        assertArrayEquals(new Color[] {VibrantColors.Red, VibrantColors.Yellow, VibrantColors.Yellow, VibrantColors.Red},
+                reverser.ReverseArray(even, VibrantColors.Yellow, false));
+        assertArrayEquals(new Color[] {nearBlack, VibrantColors.OxylBlue, VibrantColors.OxylBlue, nearBlack},
+                reverser.ReverseArray(even, nearBlack, true));
+        assertArrayEquals(new Color[] {VibrantColors.Red, VibrantColors.Silver, VibrantColors.Silver, VibrantColors.Red},
+                reverser.ReverseArray(even, nearBlack, VibrantColors.Silver, false));
+        assertArrayEquals(new Color[] {nearBlack, VibrantColors.Silver, VibrantColors.Silver, nearBlack},
+                reverser.ReverseArray(even, nearBlack, VibrantColors.Silver, VibrantColors.Lime, true));
         assertEquals(0, reverser.ReverseArray(new Color[0], false).length);
     }
 
