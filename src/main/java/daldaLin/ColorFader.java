@@ -1,5 +1,6 @@
 package daldaLin;
 
+import javafx.animation.PauseTransition;
 import javafx.geometry.Rectangle2D;
 import javafx.scene.Group;
 import javafx.scene.Scene;
@@ -15,6 +16,7 @@ import javafx.scene.paint.CycleMethod;
 import javafx.scene.paint.LinearGradient;
 import javafx.scene.paint.Stop;
 import javafx.stage.Stage;
+import javafx.util.Duration;
 
 /**
  * Each instance creates a Stage, so it has to be constructed on the JavaFX application thread.
@@ -68,16 +70,11 @@ public final class ColorFader {
 		// interval.
 		fxColor = pixelImage.getPixelReader().getColor((int) (1151d * (Loc / ColorInterval - Math.floor(Loc / ColorInterval))), 200);
 		pixelStage.show();
-		try {
-			// wait needs the monitor of pixelStage, otherwise it throws
-			// IllegalMonitorStateException; the stage stays shown for up to 200 ms.
-			synchronized(pixelStage){
-				pixelStage.wait(200);
-			}
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-		pixelStage.hide();
+		// The stage stays shown for 200 ms. A pause hides it, so the FX thread is free to draw it in
+		// the meantime.
+		PauseTransition pixelPause = new PauseTransition(Duration.millis(200));
+		pixelPause.setOnFinished(e -> pixelStage.hide());
+		pixelPause.play();
 		return fxColor;
 	}
 	

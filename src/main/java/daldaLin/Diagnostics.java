@@ -112,11 +112,10 @@ public final class Diagnostics {
             black.ToFXColor(),
     };
     /**
-     * color starts as the same object as black. The white and black cases further down make it
-     * white or black themselves again. Until it is reassigned, anything done through color is done
-     * to that shared slider.
+     * color starts as a copy of black. The white and black cases further down make it a copy of
+     * white or black again, so nothing done through color reaches those standard sliders.
      */
-    ColorSlider color = black;
+    ColorSlider color = new ColorSlider(black.rgb);
     TransparencySlider colorTransparency = new TransparencySlider(new double[] { 0, 0, 0, 1 });
     RainbowSoftColor rainbowSoftColor = new RainbowSoftColor(new double[] { 0, 0, 0, 1 });
     RainbowPattern2D rainbowPattern2D = new RainbowPattern2D(new double[] { 0, 0, 0, 1 });
@@ -350,9 +349,9 @@ public final class Diagnostics {
                         break;
                     case 2:
                         if (0 <= color.ColorValueFitter(5000) && color.ColorValueFitter(5000) <= 255 && 0 <= color.ColorValueFitter(-5000) && color.ColorValueFitter(-5000) <= 255) {
-                            color = white;
+                            color = new ColorSlider(white.rgb);
                         } else {
-                            color = black;
+                            color = new ColorSlider(black.rgb);
                         }
                         break;
                 }
@@ -513,11 +512,11 @@ public final class Diagnostics {
                 switch (xRectangleNum) {
                     case 0:
                         if (0 <= colorTransparency.ColorValueFitter(5000) && colorTransparency.ColorValueFitter(5000) <= 255 && 0 <= colorTransparency.ColorValueFitter(-5000) && colorTransparency.ColorValueFitter(-5000) <= 255 && 0 <= colorTransparency.OpacityValueFitter(100) && colorTransparency.OpacityValueFitter(100) <= 1 && 0 <= colorTransparency.OpacityValueFitter(-100) && colorTransparency.OpacityValueFitter(-100) <= 1) {
-                            // colorTransparency becomes whiteT or blackT itself, so later calls
-                            // through it act on that shared slider.
-                            colorTransparency = whiteT;
+                            // colorTransparency becomes a copy of whiteT or blackT, so later calls
+                            // through it leave those standard sliders alone.
+                            colorTransparency = new TransparencySlider(whiteT.argb);
                         } else {
-                            colorTransparency = blackT;
+                            colorTransparency = new TransparencySlider(blackT.argb);
                         }
                         break;
                     case 1:
@@ -850,12 +849,11 @@ public final class Diagnostics {
         return fxColor;
     }
     /**
-     * xSlid here is whatever the most recent grid method left. The colour returned is
-     * colorTransparency's.
+     * xSlid here is whatever the most recent grid method left. The colour returned is that of the
+     * selector's answer, built from rainbowSoftColor.
      */
     public Object RainbowSoftColorGlobalRainbowSoftSelector(double x, double y, double xSlider, double BrightnessMultiplyer, int Gradations, boolean Adjusted, Color[] FXcolorArray, double OpacityBefore, double OpacityAfter, boolean Reversed, boolean IsColorNum) {
-        rainbowSoftColor.GlobalRainbowSoftSelectorFunction(xSlider, xSlid, 1.0, Integer.MAX_VALUE, false, doubleBlack, 1.0, 1.0, false, false);
-        return colorTransparency.ToFXColor();
+        return ((RainbowSoftColor) rainbowSoftColor.GlobalRainbowSoftSelectorFunction(xSlider, xSlid, BrightnessMultiplyer, Gradations, Adjusted, FXcolorArray, OpacityBefore, OpacityAfter, Reversed, IsColorNum)).ToFXColor();
     }
     public Boolean ColorTooSimilarFunction(Color Color1, Color Color2) {
         int currentColorDifference;

@@ -50,6 +50,9 @@ public final class DisplayType
 		// them, such as the invalid-case return.
 		laterReversed = Reversed;
 		textTransitionFactor = 0.0;
+		// The == tests below compare with the interned literals, so a mode name built at run time
+		// is interned first.
+		TypeOfDisplay = TypeOfDisplay.intern();
 
 		//Display Mode Toggling
 		//Holy grad cow this is huge!!!
@@ -330,6 +333,8 @@ public final class DisplayType
 		// its default.
 		laterReversed = Reversed;
 		textTransitionFactor = 0.0;
+		// Interned as in the other overload.
+		TypeOfDisplay = TypeOfDisplay.intern();
 
 		//Display Mode Toggling
 		//Holy grad cow this is huge!!!

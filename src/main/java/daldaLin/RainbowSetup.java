@@ -4,6 +4,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 
+import javafx.animation.PauseTransition;
 import javafx.application.Platform;
 import javafx.geometry.Rectangle2D;
 import javafx.scene.Parent;
@@ -21,6 +22,7 @@ import javafx.scene.web.WebEngine;
 import javafx.scene.web.WebView;
 import javafx.stage.Screen;
 import javafx.stage.Stage;
+import javafx.util.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -29,8 +31,8 @@ public class RainbowSetup {
 
     /**
      * Builds the stage, browser and image sets, then hands them all to the rainbow system. Every
-     * sleep below blocks the calling thread, and an interruption is only logged before setup
-     * carries on.
+     * wait below lets the FX application thread go on drawing and loading, and an interruption is
+     * only logged before setup carries on.
      */
     static void Setup(Stage primaryStage, Parent primaryRoot) throws Exception, IOException {
 
@@ -74,14 +76,21 @@ public class RainbowSetup {
             JFileChooser.setSelectedFile(FilePath);
             // Null parent: the dialog is not tied to a window, and this call blocks until it is
             // closed.
-            int option = JFileChooser.showSaveDialog(null);
-            if (option == JFileChooser.APPROVE_OPTION) {
+            // The dialog is shown on the Swing event thread.
+            final int option[] = new int[1];
+            javax.swing.SwingUtilities.invokeAndWait(() -> option[0] = JFileChooser.showSaveDialog(null));
+            if (option[0] == JFileChooser.APPROVE_OPTION) {
                 // This local is only printed. The file passed to the rainbow system is read from
                 // the chooser again at the call below.
                 FilePath = JFileChooser.getSelectedFile();
             
                 System.out.println (FilePath.getName());
                 System.out.println (FilePath.getPath());
+            } else {
+                // Cancelled: there is no file to save to, so nothing is exported and the program
+                // ends.
+                Platform.exit();
+                return;
             }
         }
 
@@ -98,7 +107,7 @@ public class RainbowSetup {
 
                 //* 1 second *//
                 try {
-                    Thread.sleep(1000);
+                    FXWait(1000);
                 } catch(InterruptedException ex) {
                     System.out.println("Interrupted.");
                 }
@@ -142,7 +151,7 @@ public class RainbowSetup {
 
                 //* 0.25 SECOND PAUSE TO INITIALIZE FULL SCREEN MODE
                 try {
-                    Thread.sleep(250);
+                    FXWait(250);
                 } catch(InterruptedException ex) {
                     System.out.println("Interrupted.");
                 }
@@ -182,7 +191,7 @@ public class RainbowSetup {
 
         //* 1500 millisecond TIMING  *//
         try {
-            Thread.sleep(1500);
+            FXWait(1500);
         } catch(InterruptedException ex) {
             System.out.println("Interrupted.");
         }
@@ -191,7 +200,7 @@ public class RainbowSetup {
                 
                 //* 750 millisecond WAIT  *//
                 try {
-                    Thread.sleep(750);
+                    FXWait(750);
                 } catch(InterruptedException e) {
                     System.out.println("Interrupted.");
                 }
@@ -201,12 +210,12 @@ public class RainbowSetup {
                 
                 //* 450 millisecond WAIT  *//
                 try {
-                    Thread.sleep(450);
+                    FXWait(450);
             } catch(InterruptedException e) {
                     System.out.println("Interrupted.");
             }
-                // The load is queued for the FX application thread. It is not ordered against the
-                // reload and sleep that follow.
+                // The load is queued for the FX application thread, so it runs during the wait
+                // after the reload below.
                 Platform.runLater(() -> WebEngine.load("http://www.media-host.example/ProductionWOPentagram.html"));
                 
                 //* RELOAD *//
@@ -214,7 +223,7 @@ public class RainbowSetup {
 
                 //* 858 millisecond TIMING  *//
                 try {
-                    Thread.sleep(858);
+                    FXWait(858);
                 } catch(InterruptedException e) {
                     System.out.println("Interrupted.");
                 }
@@ -312,4 +321,16 @@ public class RainbowSetup {
         }
     }           
 /////// WORKER - END /////////////////////////////////////////////////////////
+
+    /**
+     * Waits Millis milliseconds without holding the FX application thread: a nested event loop
+     * goes on drawing and loading until a pause ends it.
+     */
+    static void FXWait(double Millis) throws InterruptedException {
+        final Object WaitKey = new Object();
+        PauseTransition Pause = new PauseTransition(Duration.millis(Millis));
+        Pause.setOnFinished(e -> Platform.exitNestedEventLoop(WaitKey, null));
+        Pause.play();
+        Platform.enterNestedEventLoop(WaitKey);
+    }
 }

@@ -435,7 +435,7 @@ public final class RainbowSoftColor {
                 // Brightening adds (v + 4) * (m - 1). At 1.5, 100 becomes 152, and the +4 lets a
                 // zero channel rise, to 4 at 2.0. A negative multiplier lands here as well: 100 at
                 // -1 gives -108, which the fitter folds to 147.
-                rgb[z] = (int) (rgb[z] + ((rgb[z] + 4) * (BrightnessMultiplyer - 1)));
+                rgb[z] = (int) (color.rgb[z] + ((color.rgb[z] + 4) * (BrightnessMultiplyer - 1)));
                 if (rgb[z] > 255) {
                     rgb[z] = 255;
                 }
@@ -486,7 +486,7 @@ public final class RainbowSoftColor {
 
             //ArgB Creation, Brightens what is within 255 and does not go over.
             for (int z = 0; z <= 2; z++) {
-                rgb[z] = (int) (rgb[z] + ((rgb[z] + 4) * (BrightnessMultiplyer - 1)));
+                rgb[z] = (int) (color.rgb[z] + ((color.rgb[z] + 4) * (BrightnessMultiplyer - 1)));
                 if (rgb[z] > 255) {
                     rgb[z] = 255;
                 }
@@ -721,17 +721,18 @@ public final class RainbowSoftColor {
         //Brighten And Dim Methods Of Array For Non-Maxed Rainbow
         if ((BrightnessMultiplyer <= 1) && (BrightnessMultiplyer >= 0)) {
             for (int z = 0; z <= 2; z++) {
-                color.rgb[z] = ColorValueFitter(color.rgb[z] * BrightnessMultiplyer);
+                rgb[z] = ColorValueFitter(color.rgb[z] * BrightnessMultiplyer);
+                argb[z] = rgb[z];
             }
         } //Brightness If Already At Max, Whites out.
         else {
             for (int z = 0; z <= 2; z++) {
-                rgb[z] = (rgb[z] + ((rgb[z] + 4) * (BrightnessMultiplyer - 1)));
+                rgb[z] = (color.rgb[z] + ((color.rgb[z] + 4) * (BrightnessMultiplyer - 1)));
                 //Brightens what is within 255 and does not go over.
                 if (rgb[z] > 255) {
                     rgb[z] = 255;
                 }
-                rgb[z] = ColorValueFitter(color.rgb[z]);
+                rgb[z] = ColorValueFitter(rgb[z]);
                 argb[z] = rgb[z];
             }
         }
@@ -769,17 +770,18 @@ public final class RainbowSoftColor {
         //Brighten And Dim Methods Of Array For Non-Maxed Rainbow
         if ((BrightnessMultiplyer <= 1) && (BrightnessMultiplyer >= 0)) {
             for (int z = 0; z <= 2; z++) {
-                color.rgb[z] = ColorValueFitter(color.rgb[z] * BrightnessMultiplyer);
+                rgb[z] = ColorValueFitter(color.rgb[z] * BrightnessMultiplyer);
+                argb[z] = rgb[z];
             }
         } //Brightness If Already At Max, Whites out.
         else {
             for (int z = 0; z <= 2; z++) {
-                rgb[z] = (rgb[z] + ((rgb[z] + 4) * (BrightnessMultiplyer - 1)));
+                rgb[z] = (color.rgb[z] + ((color.rgb[z] + 4) * (BrightnessMultiplyer - 1)));
                 //Brightens what is within 255 and does not go over.
                 if (rgb[z] > 255) {
                     rgb[z] = 255;
                 }
-                rgb[z] = ColorValueFitter(color.rgb[z]);
+                rgb[z] = ColorValueFitter(rgb[z]);
                 argb[z] = rgb[z];
             }
         }
@@ -839,10 +841,10 @@ public final class RainbowSoftColor {
         } //Brightness If Already At Max, Whites out.
         else {
             for (int z = 0; z <= 2; z++) {
-                rgb[z] = (int) (rgb[z] + ((rgb[z] + 4) * (BrightnessMultiplyer - 1)));
+                color.rgb[z] = (int) (color.rgb[z] + ((color.rgb[z] + 4) * (BrightnessMultiplyer - 1)));
                 //Brightens what is within 255 and does not go over.
-                if (rgb[z] > 255) {
-                    rgb[z] = 255;
+                if (color.rgb[z] > 255) {
+                    color.rgb[z] = 255;
                 }
             }
         }
@@ -854,6 +856,7 @@ public final class RainbowSoftColor {
         }
         // Folding 1 leaves it at 1, so the output is opaque.
         argb[3] = OpacityValueFitter(1);
+        colorTransparency = new TransparencySlider(argb);
         color = new ColorSlider(color.ToFXColor());
 
         //Set to Variable Color
@@ -896,10 +899,10 @@ public final class RainbowSoftColor {
         } //Brightness If Already At Max, Whites out.
         else {
             for (int z = 0; z <= 2; z++) {
-                rgb[z] = (int) (rgb[z] + ((rgb[z] + 4) * (BrightnessMultiplyer - 1)));
+                color.rgb[z] = (int) (color.rgb[z] + ((color.rgb[z] + 4) * (BrightnessMultiplyer - 1)));
                 //Brightens what is within 255 and does not go over.
-                if (rgb[z] > 255) {
-                    rgb[z] = 255;
+                if (color.rgb[z] > 255) {
+                    color.rgb[z] = 255;
                 }
             }
         }
@@ -910,6 +913,7 @@ public final class RainbowSoftColor {
             argb[z] = rgb[z];
         }
         argb[3] = OpacityValueFitter(1);
+        colorTransparency = new TransparencySlider(argb);
         color = new ColorSlider(color.ToFXColor());
 
         //Set to Variable Color
@@ -1211,7 +1215,7 @@ public final class RainbowSoftColor {
             // The final hold starts at the overall opacity of position RainbowLength minus the
             // hold and ends at OpacityAfter. With Before 0, After 1, length 100 and a hold of 12.5
             // it starts at 0.875.
-            colorTransparency.TransparencySliderFunction(rainbowEndsEachLengthOfExtrema, CoreVariable, Gradations, customColors[customColors.length - 1], customColors[customColors.length - 1], (OpacityAfter - OpacityBefore) * (((RainbowLength - rainbowEndsEachLengthOfExtrema) / RainbowLength)) + OpacityBefore, OpacityAfter);
+            colorTransparency.TransparencySliderFunction(rainbowEndsEachLengthOfExtrema, CoreVariable - (customColors.length - 1) * rainbowAdjustedColorInterval - rainbowEndsEachLengthOfExtrema, Gradations, customColors[customColors.length - 1], customColors[customColors.length - 1], (OpacityAfter - OpacityBefore) * (((RainbowLength - rainbowEndsEachLengthOfExtrema) / RainbowLength)) + OpacityBefore, OpacityAfter);
         } else {
             colorTransparency.TransparencySliderFunction(rainbowAdjustedColorInterval, CoreVariable, Gradations, customColors[customColors.length - 1], customColors[customColors.length - 1], OpacityAfter);
         }
@@ -1273,7 +1277,7 @@ public final class RainbowSoftColor {
                 }
             }
         } else if (CoreVariable <= RainbowLength) {
-            colorTransparency.TransparencySliderFunction(rainbowEndsEachLengthOfExtrema, CoreVariable, Gradations, customColors[customColors.length - 1], customColors[customColors.length - 1], (OpacityAfter - OpacityBefore) * (((RainbowLength - rainbowEndsEachLengthOfExtrema) / RainbowLength)) + OpacityBefore, OpacityAfter);
+            colorTransparency.TransparencySliderFunction(rainbowEndsEachLengthOfExtrema, CoreVariable - (customColors.length - 1) * rainbowAdjustedColorInterval - rainbowEndsEachLengthOfExtrema, Gradations, customColors[customColors.length - 1], customColors[customColors.length - 1], (OpacityAfter - OpacityBefore) * (((RainbowLength - rainbowEndsEachLengthOfExtrema) / RainbowLength)) + OpacityBefore, OpacityAfter);
         } else {
             colorTransparency.TransparencySliderFunction(rainbowAdjustedColorInterval, CoreVariable, Gradations, customColors[customColors.length - 1], customColors[customColors.length - 1], OpacityAfter);
         }

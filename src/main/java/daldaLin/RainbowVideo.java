@@ -249,7 +249,7 @@ if( videoFrameQuantity >= 6 )
 
  /**
   * Blocks the calling thread with fixed sleeps throughout. Ends by calling System.exit, so the JVM
-  * terminates and callers never receive the returned image.
+  * terminates and callers never receive the returned image. An encoding error is thrown instead.
   */
  public BufferedImage videoRunner ( )
  {
@@ -266,7 +266,7 @@ if( videoFrameQuantity >= 6 )
     } 
     catch( IOException ie) 
     {
-     ie.printStackTrace();
+     throw new RuntimeException(ie);
     }
   
   }
@@ -488,13 +488,13 @@ HalfedDim.height = Math.round( (int)(tertiaryStage.getHeight() / 2) );
   // Save the image
   try 
   {
-   // Any write failure becomes a RuntimeException and aborts the whole export.
+   // A write failure is only reported; the export goes on without this snapshot.
    File outputFile = new File( "C:/TestImage-1.png" );
    javax.imageio.ImageIO.write( bImage, "png", outputFile );
   } 
   catch (IOException e) 
   {
-   throw new RuntimeException(e);
+   e.printStackTrace();
   }
   
   try 
@@ -711,7 +711,7 @@ catch (InterruptedException e) {
               }
              );
 						   
-  System.out.println( "(int)( videoFrameQuantity * ( tertiaryXslider - startingPoint ) / videoSequenceLoopQuantity ) + 1 = " +( int )( Math.round( ( videoFrameQuantity * ( tertiaryXslider - startingPoint ) / videoSequenceLoopQuantity ) ) ) + "1" ); 
+  System.out.println( "(int)( videoFrameQuantity * ( tertiaryXslider - startingPoint ) / videoSequenceLoopQuantity ) + 1 = " +( ( int )( Math.round( ( videoFrameQuantity * ( tertiaryXslider - startingPoint ) / videoSequenceLoopQuantity ) ) ) + 1 ) ); 
 
   System.out.println( Dim );
   
@@ -732,7 +732,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -745,7 +745,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -758,7 +758,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -771,7 +771,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -784,7 +784,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -797,7 +797,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -810,7 +810,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -823,7 +823,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -836,7 +836,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -849,7 +849,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -862,7 +862,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -875,7 +875,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -888,7 +888,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -901,7 +901,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -914,7 +914,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -927,7 +927,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -940,7 +940,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -953,7 +953,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -966,7 +966,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -979,7 +979,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -992,7 +992,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -1005,7 +1005,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -1018,7 +1018,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -1031,7 +1031,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -1044,7 +1044,7 @@ catch (InterruptedException e) {
    } 
    catch (IOException e) 
    {
-    throw new RuntimeException(e);
+    e.printStackTrace();
    }
     
     }
@@ -1063,7 +1063,7 @@ catch (InterruptedException e) {
       encoder.encodeImage( bImage );
      } catch( IOException ie )
     {
-     ie.printStackTrace();
+     throw new RuntimeException(ie);
     }
 	}
     
@@ -1082,8 +1082,8 @@ catch (InterruptedException e) {
 	}														   
 								                                   
    // Every numberOfScrollFrames frames the slider position and the scroll script are rewritten.
-   if( tertiaryXslider != 0.0 && ( tertiaryXslider / ( sliderInterval * numberOfScrollFrames  ) ) - 
-							     Math.floor( tertiaryXslider / ( sliderInterval * numberOfScrollFrames ) ) < 0.0001 )
+   if( tertiaryXslider != 0.0 && Math.abs( ( tertiaryXslider / ( sliderInterval * numberOfScrollFrames  ) ) - 
+							     Math.round( tertiaryXslider / ( sliderInterval * numberOfScrollFrames ) ) ) < 0.0001 )
 	{
     // PrintWriter truncates or creates the file. The value is written as, for example, "+500.0d".
     // A missing directory raises FileNotFoundException, which is caught here.
@@ -1160,7 +1160,7 @@ catch (InterruptedException e) {
   } 
   catch ( IOException ie ) 
   { 
-   ie.printStackTrace( );
+   throw new RuntimeException(ie);
   } 
   finally 
   { 
@@ -1169,7 +1169,7 @@ catch (InterruptedException e) {
   }
   }
              
-  // Exits with status 0 whether or not encoding reported an error.
+  // Reached only when encoding reported no error; an encoding error is thrown above instead.
   System.exit( 0 );
   
   return bImage;

@@ -29,7 +29,7 @@ public class SeleniumBrowserInteractor {
             // set the driver to wait for an element for 5 seconds
             secondaryDriver.manage().timeouts().implicitlyWait(Duration.ofMillis(5000));
             // go to a web page (inputs.html)
-            secondaryDriver.get("C:\\Dev\\SpectrumStudio\\html\\inputs.html");
+            secondaryDriver.get("file:///C:/Dev/SpectrumStudio/html/inputs.html");
             // find the checkbox and select it
             WebElement checkInput = secondaryDriver.findElement(By.name("checkbox_input"));
             checkInput.click();

@@ -96,6 +96,41 @@ class ColorClassesTest {
     }
 
     @Test
+    void brightnessWorksOnTheNewColourInRgbAndArgb() {
+        RainbowSoftColor color = new RainbowSoftColor();
+        color.RainbowSoftColorRainbowFunctionUnAdjusted(60, 30, 1, 0);
+        // red brightened by 1.5: 193 + 197 * 0.5 caps at 255, 0 + 4 * 0.5 gives 2
+        color.RainbowSoftColorRainbowFunctionUnAdjusted(60, -1, 1.5, 0);
+        assertArrayEquals(new double[] {255, 2, 2, 1}, color.argb);
+        color.RainbowSoftColorRainbowFunctionReverseUnAdjusted(60, -1, 1.5, 0);
+        assertArrayEquals(new double[] {185, 2, 255}, color.rgb);
+        Color[] greys = {Color.rgb(100, 100, 100), Color.rgb(100, 100, 100)};
+        double[][] greyRows = {{100, 100, 100}, {100, 100, 100}};
+        for (boolean rows : new boolean[] {false, true}) {
+            color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 1.5, 1000, greys);
+            if (rows) {
+                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 0.5, 1000, greyRows);
+            } else {
+                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 0.5, 1000, greys);
+            }
+            assertArrayEquals(new double[] {50, 50, 50, 1}, color.argb, "rows " + rows);
+            if (rows) {
+                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 1.5, 1000, greyRows);
+            } else {
+                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 1.5, 1000, greys);
+            }
+            assertArrayEquals(new double[] {152, 152, 152, 1}, color.argb, "rows " + rows);
+            color.RainbowSoftCustomColorFunctionAdjusted(10, 5, 1, 1000, greys);
+            if (rows) {
+                color.RainbowSoftCustomColorFunctionAdjusted(10, 5, 1.5, 1000, greyRows);
+            } else {
+                color.RainbowSoftCustomColorFunctionAdjusted(10, 5, 1.5, 1000, greys);
+            }
+            assertArrayEquals(new double[] {152, 152, 152}, color.rgb, "rows " + rows);
+        }
+    }
+
+    @Test
     void transparencyRainbowCarriesOpacityAndBrightness() {
         RainbowSoftColor color = new RainbowSoftColor();
         // the opacity ramps over the whole length: Before 1, After 0, at 15 of 60 gives 0.75
@@ -113,6 +148,14 @@ class ColorClassesTest {
         assertEquals(0.5, dimmed.getOpacity(), 0.01);
         double[][] whiteRows = {{255, 255, 255}, {255, 255, 255}};
         assertRgb(128, 128, 128, color.RainbowSoftCustomColorTransparencyFunctionUnAdjusted(10, 5, 0.5, 1000, whiteRows, 1, 0));
+        // the adjusted one holds the last colour from 75 to 100 of 100 and ramps the opacity there
+        // from 0.75 to 1, in two steps without gradations
+        Color[] threeWhites = {Color.WHITE, Color.WHITE, Color.WHITE};
+        double[][] threeWhiteRows = {{255, 255, 255}, {255, 255, 255}, {255, 255, 255}};
+        assertEquals(0.75, color.RainbowSoftCustomColorTransparencyFunctionAdjusted(100, 80, 1, 0, threeWhites, 0, 1).getOpacity(), 0.01);
+        assertEquals(1, color.RainbowSoftCustomColorTransparencyFunctionAdjusted(100, 95, 1, 0, threeWhites, 0, 1).getOpacity(), 0.01);
+        assertEquals(0.75, color.RainbowSoftCustomColorTransparencyFunctionAdjusted(100, 80, 1, 0, threeWhiteRows, 0, 1).getOpacity(), 0.01);
+        assertEquals(1, color.RainbowSoftCustomColorTransparencyFunctionAdjusted(100, 95, 1, 0, threeWhiteRows, 0, 1).getOpacity(), 0.01);
     }
 
     @Test

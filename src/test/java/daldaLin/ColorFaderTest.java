@@ -1,6 +1,8 @@
 package daldaLin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javafx.scene.paint.Color;
 
@@ -25,5 +27,17 @@ class ColorFaderTest {
             assertEquals(repeated, fader.getFXColor());
             return null;
         });
+    }
+
+    @Test
+    void theStageIsShownAndHidesItselfWithoutHoldingTheFxThread() throws Exception {
+        ColorFader fader = FxThread.call(() -> {
+            ColorFader shown = new ColorFader();
+            shown.ColorFaderFunction(10, 5, Color.BLACK, Color.WHITE);
+            assertTrue(shown.pixelStage.isShowing());
+            return shown;
+        });
+        Thread.sleep(1000);
+        assertFalse(FxThread.call(fader.pixelStage::isShowing));
     }
 }

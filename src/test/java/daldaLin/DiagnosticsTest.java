@@ -90,10 +90,24 @@ class DiagnosticsTest {
     }
 
     @Test
-    void globalSelectorHandsBackTheTransparencySlidersColour() {
+    void standardWhiteStaysWhiteAfterTheGridsUsedIt() {
         Diagnostics diagnostics = grid();
-        assertEquals(Color.BLACK, diagnostics.RainbowSoftColorGlobalRainbowSoftSelector(0, 0, 0, 1, 1, false, PALETTE, 1, 1, false, false));
-        Color cell = diagnostics.TransparencySlider(x(2, 4), y(1, 6), 0, 0.5, 1, 0.2, 0.6);
+        // the fitter cell makes the grid's colour white, and the next cell blends into that colour
+        assertCell("0xffffffff", diagnostics.ColorSlider(x(2, 3), y(3, 5), 0, 0.5, 1));
+        diagnostics.ColorSlider(x(0, 3), y(1, 5), 0, 0.5, 1);
+        assertCell("0xffffffff", diagnostics.RainbowSoftColor(x(0, 2), y(1, 17), 0, 0.5, 1, PALETTE, PALETTE_ROWS, 0.2, 0.6));
+        // the same in the transparency grid
+        assertCell("0xffffffff", diagnostics.TransparencySlider(x(0, 4), y(5, 6), 0, 0.5, 1, 0.2, 0.6));
+        diagnostics.TransparencySlider(x(0, 4), y(1, 6), 0, 0.5, 1, 0.2, 0.6);
+        assertCell("0xffffffff", diagnostics.TransparencySlider(x(0, 4), y(5, 6), 0, 0.5, 1, 0.2, 0.6));
+    }
+
+    @Test
+    void globalSelectorAnswersWithTheRainbowColour() {
+        Diagnostics diagnostics = grid();
+        Color cell = diagnostics.RainbowSoftColor(x(1, 2), y(14, 17), 0, 0.5, 1, PALETTE, PALETTE_ROWS, 0.2, 0.6);
+        // a transparency cell in between leaves the rainbow colour alone
+        diagnostics.TransparencySlider(x(2, 4), y(1, 6), 0, 0.5, 1, 0.2, 0.6);
         assertEquals(cell, diagnostics.RainbowSoftColorGlobalRainbowSoftSelector(0, 0, 0, 1, 1, false, PALETTE, 1, 1, false, false));
         // the slider position moves the cell's blend
         assertCell("0x146f47ff", grid().ColorSlider(x(0, 3), y(1, 5), 640, 0.5, 1));

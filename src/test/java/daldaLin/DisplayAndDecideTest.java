@@ -51,6 +51,10 @@ class DisplayAndDecideTest {
         assertEquals(BACKGROUND, two("BackgroundToBasisFullDisplay", Color.WHITE));
         assertEquals(PLAIN, one("SimplyBrowserShowing", PLAIN));
         assertEquals(PLAIN, two("SimplyBrowserShowing", PLAIN));
+        // a mode name built at run time, as one read from settings is
+        String builtMode = new StringBuilder("FullDisplay").toString();
+        assertEquals(PLAIN, one(builtMode, PLAIN));
+        assertEquals(PLAIN, two(builtMode, PLAIN));
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.openqa.selenium.support.decorators.WebDriverDecorator;
 /**
  * Runs the interactor as its users do, as a JUnit test: the WebDriver parameter of its
  * before-each method comes from the resolver registered here, an HtmlUnit browser whose calls are
- * recorded and whose page path C:\Dev\SpectrumStudio\ is mapped to this checkout.
+ * recorded and whose folder file:///C:/Dev/SpectrumStudio/ is mapped to this checkout.
  */
 class SeleniumBrowserInteractorTest extends SeleniumBrowserInteractor {
     final List<String> calls = new ArrayList<>();
@@ -34,7 +34,7 @@ class SeleniumBrowserInteractorTest extends SeleniumBrowserInteractor {
         @Override
         public Object call(Decorated<?> target, Method method, Object[] args) throws Throwable {
             if (method.getName().equals("get")) {
-                args[0] = ((String) args[0]).replace("C:\\Dev\\SpectrumStudio\\", Paths.get("").toAbsolutePath().toUri().toString()).replace('\\', '/');
+                args[0] = ((String) args[0]).replace("file:///C:/Dev/SpectrumStudio/", Paths.get("").toAbsolutePath().toUri().toString());
             }
             if (target.getOriginal() instanceof WebElement && Arrays.asList("click", "clear", "sendKeys").contains(method.getName())) {
                 calls.add(((WebElement) target.getOriginal()).getAttribute("name") + " " + method.getName()

@@ -19,10 +19,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
+import javafx.application.Platform;
 import javafx.stage.Stage;
 
 import org.jcodec.common.io.NIOUtils;
@@ -99,20 +101,31 @@ class SpectrumStudioTest {
         return output.trim();
     }
 
-    /** Waits for the save dialog and approves it with Enter until it has closed. */
-    static void approveSaveDialog() throws Exception {
+    /** Waits for the save dialog and presses the key (Return approves, Escape cancels) until it has closed. */
+    static void answerSaveDialog(String key) throws Exception {
         boolean seen = false;
         for (int tries = 0; tries < 240; tries++) {
             Thread.sleep(500);
             if (!xdotool("search", "--onlyvisible", "--name", "^Save$").isEmpty()) {
                 seen = true;
                 Thread.sleep(1000);
-                xdotool("key", "Return");
+                xdotool("key", key);
             } else if (seen) {
                 return;
             }
         }
-        throw new AssertionError("the save dialog was not approved");
+        throw new AssertionError("the save dialog was not answered");
+    }
+
+    /** Starts the program in a child JVM in the folder run, through the stand-in on port. */
+    Process startProgram(Path run, int port, Path log) throws IOException {
+        String classPath = System.getProperty("java.class.path");
+        String modulePath = Arrays.stream(classPath.split(File.pathSeparator)).filter(jar -> jar.contains("javafx-")).collect(Collectors.joining(File.pathSeparator));
+        Process program = new ProcessBuilder(javaCommand(), "-Dhttp.proxyHost=127.0.0.1", "-Dhttp.proxyPort=" + port, "-Duser.home=" + run,
+                "--module-path", modulePath, "--add-modules", "javafx.controls,javafx.web,javafx.swing", "-cp", classPath, "daldaLin.SpectrumStudio")
+                .directory(run.toFile()).redirectOutput(log.toFile()).redirectErrorStream(true).start();
+        processes.add(program);
+        return program;
     }
 
     static boolean oneFlatColour(BufferedImage image) {
@@ -135,15 +148,10 @@ class SpectrumStudioTest {
         Path run = folder.resolve("run");
         Path website = run.resolve("C:/Users/DemoUser/Desktop/Website/media-host.example");
         Files.createDirectories(website);
-        String classPath = System.getProperty("java.class.path");
-        String modulePath = Arrays.stream(classPath.split(File.pathSeparator)).filter(jar -> jar.contains("javafx-")).collect(Collectors.joining(File.pathSeparator));
         Path log = folder.resolve("program.log");
-        Process program = new ProcessBuilder(javaCommand(), "-Dhttp.proxyHost=127.0.0.1", "-Dhttp.proxyPort=" + port, "-Duser.home=" + run,
-                "--module-path", modulePath, "--add-modules", "javafx.controls,javafx.web,javafx.swing", "-cp", classPath, "daldaLin.SpectrumStudio")
-                .directory(run.toFile()).redirectOutput(log.toFile()).redirectErrorStream(true).start();
-        processes.add(program);
+        Process program = startProgram(run, port, log);
 
-        approveSaveDialog();
+        answerSaveDialog("Return");
         assertTrue(program.waitFor(15, TimeUnit.MINUTES), "the export did not end");
         String printed = Files.readString(log);
         assertEquals(0, program.exitValue(), printed);
@@ -173,6 +181,18 @@ class SpectrumStudioTest {
     }
 
     @Test
+    void cancellingTheSaveDialogEndsTheProgramWithoutAVideo() throws Exception {
+        makePictures(64, 48);
+        Path run = Files.createDirectories(folder.resolve("run"));
+        Path log = folder.resolve("program.log");
+        Process program = startProgram(run, startMediaHost(), log);
+        answerSaveDialog("Escape");
+        assertTrue(program.waitFor(60, TimeUnit.SECONDS), "the program went on after the cancel");
+        assertEquals(0, program.exitValue(), Files.readString(log));
+        assertTrue(Files.notExists(run.resolve("C:\\TestVideo.mp4")));
+    }
+
+    @Test
     void altEnterTogglesFullScreenOnceTheExportHasLetGo() throws Exception {
         // pictures smaller than the screen: the export stops with an IndexOutOfBoundsException,
         // which Setup catches, and the FX thread is free again
@@ -182,14 +202,17 @@ class SpectrumStudioTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("user.home", folder.toString());
-        // the export writes C:/TestImage-1.png relative to the working folder
-        Path drive = Path.of("C:");
-        boolean madeDrive = Files.notExists(drive);
-        Files.createDirectories(drive);
+        // no C: folder in the working folder: the export cannot write C:/TestImage-1.png, reports
+        // it and goes on
+        assertTrue(Files.notExists(Path.of("C:")));
         Stage stage = FxThread.call(Stage::new);
+        AtomicBoolean setupOver = new AtomicBoolean();
+        AtomicBoolean answeredDuringSetup = new AtomicBoolean();
         Thread approver = new Thread(() -> {
             try {
-                approveSaveDialog();
+                answerSaveDialog("Return");
+                // Setup's waits leave the FX thread free to draw and load
+                Platform.runLater(() -> answeredDuringSetup.set(!setupOver.get()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -198,19 +221,16 @@ class SpectrumStudioTest {
         try {
             FxThread.call(() -> {
                 new SpectrumStudio().start(stage);
+                setupOver.set(true);
                 return null;
             });
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
             System.setProperty("user.home", home);
-            if (madeDrive) {
-                try (java.util.stream.Stream<Path> written = Files.walk(drive)) {
-                    written.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-                }
-            }
         }
         approver.join();
+        assertTrue(answeredDuringSetup.get());
         assertTrue(Files.exists(folder.resolve("C:\\TestVideo.mp4")));
         // the keys as a user presses them, on the stage's window
         boolean before = FxThread.call(stage::isFullScreen);
