@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.function.DoubleFunction;
 
 import javafx.scene.paint.Color;
 
@@ -107,25 +108,17 @@ class ColorClassesTest {
         Color[] greys = {Color.rgb(100, 100, 100), Color.rgb(100, 100, 100)};
         double[][] greyRows = {{100, 100, 100}, {100, 100, 100}};
         for (boolean rows : new boolean[] {false, true}) {
-            color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 1.5, 1000, greys);
-            if (rows) {
-                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 0.5, 1000, greyRows);
-            } else {
-                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 0.5, 1000, greys);
-            }
+            DoubleFunction<Color> unAdjusted = brightness -> rows ? color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, brightness, 1000, greyRows)
+                    : color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, brightness, 1000, greys);
+            DoubleFunction<Color> adjusted = brightness -> rows ? color.RainbowSoftCustomColorFunctionAdjusted(10, 5, brightness, 1000, greyRows)
+                    : color.RainbowSoftCustomColorFunctionAdjusted(10, 5, brightness, 1000, greys);
+            unAdjusted.apply(1.5);
+            unAdjusted.apply(0.5);
             assertArrayEquals(new double[] {50, 50, 50, 1}, color.argb, "rows " + rows);
-            if (rows) {
-                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 1.5, 1000, greyRows);
-            } else {
-                color.RainbowSoftCustomColorFunctionUnAdjusted(10, 5, 1.5, 1000, greys);
-            }
+            unAdjusted.apply(1.5);
             assertArrayEquals(new double[] {152, 152, 152, 1}, color.argb, "rows " + rows);
-            color.RainbowSoftCustomColorFunctionAdjusted(10, 5, 1, 1000, greys);
-            if (rows) {
-                color.RainbowSoftCustomColorFunctionAdjusted(10, 5, 1.5, 1000, greyRows);
-            } else {
-                color.RainbowSoftCustomColorFunctionAdjusted(10, 5, 1.5, 1000, greys);
-            }
+            adjusted.apply(1);
+            adjusted.apply(1.5);
             assertArrayEquals(new double[] {152, 152, 152}, color.rgb, "rows " + rows);
         }
     }
